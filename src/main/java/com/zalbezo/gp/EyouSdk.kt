@@ -105,6 +105,7 @@ class EyouSdk {
     @JvmName("init")
     fun init(activity: Activity) {
         LogUtil.d("NOVA_6.2.3.8_SDK Init")
+        SplashView.show(activity)
         FacebookManager.initFacebook(activity)
         FacebookManager.hashKey(activity)
         GoogleServiceManager.init(activity, activity.getString(R.string.zalbezo_id))

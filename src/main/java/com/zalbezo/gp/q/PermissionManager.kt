@@ -1,0 +1,30 @@
+package com.zalbezo.gp.q
+
+import android.app.*
+import android.os.Bundle
+import com.zalbezo.gp.listener.OnPermissionListener
+
+object PermissionManager {
+    fun request(activity: Activity, permissions: Array<String>, listener: OnPermissionListener) {
+        val missing = permissions.filter { activity.checkSelfPermission(it) != 0 }
+        if (missing.isEmpty()) return listener.onGranted()
+        val fragment = PermissionFragment().also { it.missing = missing.toTypedArray(); it.listener = listener }
+        activity.fragmentManager.beginTransaction().add(fragment, "permission").commitNow()
+    }
+
+    class PermissionFragment : Fragment() {
+        var missing = arrayOf<String>()
+        var listener: OnPermissionListener? = null
+
+        override fun onCreate(savedInstanceState: Bundle?) {
+            super.onCreate(savedInstanceState)
+            requestPermissions(missing, 1)
+        }
+
+        override fun onRequestPermissionsResult(requestCode: Int, permissions: Array<String>, grantResults: IntArray) {
+            val denied = permissions.filterIndexed { i, _ -> grantResults[i] != 0 }
+            if (denied.isEmpty()) listener?.onGranted() else listener?.onDenied(denied)
+            fragmentManager.beginTransaction().remove(this).commit()
+        }
+    }
+}
