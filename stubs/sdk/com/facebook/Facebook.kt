@@ -7,7 +7,7 @@ import com.facebook.login.LoginResult
 
 object FacebookSdk {
     fun setApplicationId(id: String) = Log.d("Facebook", id)
-    fun sdkInitialize(context: Context) = Log.d("Facebook", "initialized")
+    fun sdkInitialize(context: Context) = Log.d("Facebook", "init")
 }
 
 class AccessToken(val token: String)
@@ -23,11 +23,10 @@ interface FacebookCallback<T> {
 class CallbackManager {
     var callback: FacebookCallback<LoginResult>? = null
 
-    fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?): Boolean {
-        if (requestCode != 64206) return false
+    fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
+        if (requestCode != 64206) return
         val token = data?.getStringExtra("token")
         if (token != null) callback?.onSuccess(LoginResult(AccessToken(token))) else callback?.onCancel()
-        return true
     }
 
     object Factory { fun create() = CallbackManager() }

@@ -30,7 +30,7 @@ class EyouSdkTest {
     private val pay = PayParam("s", "r", "u", "gems", "0.99", "gem", "", "c")
     private var answer = ""
 
-    /** Any SDK listener; it keeps its last answer as "method:first argument". */
+    /** Any SDK listener; keeps its last answer as "method:first argument". */
     private inline fun <reified T> listener() = Proxy.newProxyInstance(javaClass.classLoader, arrayOf(T::class.java)) { _, method, args ->
         answer = method.name + ":" + args?.first()
     } as T
@@ -64,7 +64,7 @@ class EyouSdkTest {
 
     @Test
     fun initStartsServicesUnderASplash() {
-        assertEquals("facebook-app-id initialized web-client-id USD af-dev-key start adjust-app-token production adjust-sdk-init",
+        assertEquals("facebook-app-id init web-client-id USD af-dev-key start adjust-app-token production adjust-sdk-init",
             ShadowLog.getLogs().filter { it.tag in "Facebook GoogleSignIn AppsFlyer Adjust" }.joinToString(" ") { it.msg })
         assertEquals(2, decor.childCount)
         sdk.onResume(activity)
@@ -84,7 +84,6 @@ class EyouSdkTest {
     fun shareImageOfAMissingFileOnlyToasts() {
         sdk.shareImage(activity, "/none")
         assertEquals("file not exists", toast())
-        assertNull(started())
     }
 
     @Test

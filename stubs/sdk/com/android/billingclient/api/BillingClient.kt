@@ -52,11 +52,9 @@ class BillingClient(private var listener: PurchasesUpdatedListener? = null) {
     fun querySkuDetailsAsync(params: SkuDetailsParams, listener: SkuDetailsResponseListener) =
         listener.onSkuDetailsResponse(BillingResult(0), catalogue.filter { it.sku in params.skus }.toMutableList())
 
-    fun launchBillingFlow(activity: Activity, params: BillingFlowParams): BillingResult {
+    fun launchBillingFlow(activity: Activity, params: BillingFlowParams) =
         if (pays) listener?.onPurchasesUpdated(BillingResult(0), mutableListOf(Purchase(arrayListOf(params.sku), "token" + Math.random())))
         else listener?.onPurchasesUpdated(BillingResult(1, "USER_CANCELED"), null)
-        return BillingResult(0)
-    }
 
     companion object {
         val catalogue = mutableSetOf<SkuDetails>()

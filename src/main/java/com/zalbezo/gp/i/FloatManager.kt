@@ -21,7 +21,7 @@ class FloatManager(private val activity: Activity) {
                 addState(intArrayOf(), ColorDrawable(Color.BLUE))
             }
             setOnClickListener { BbsActivity(activity) }
-        }, -2, -2)
+        }, ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT)
     }
 
     fun hide() = decor.removeView(decor.findViewWithTag("eyou_float"))

@@ -9,16 +9,17 @@ import com.zalbezo.gp.utils.SpUtils
 import org.json.JSONObject
 
 /** Google Play purchases, checked by the SDK server. */
-class BillingManager(private var activity: Activity) : PurchasesUpdatedListener {
+class BillingManager(private var activity: Activity) : PurchasesUpdatedListener, BillingClientStateListener {
     private val client = BillingClient.newBuilder(activity).setListener(this).enablePendingPurchases().build()
     private var payListener: OnGooglePayListener? = null
     private var dialogListener: OnPayDialogListener? = null
     private var orderId = ""
 
-    fun initBilling() = client.startConnection(object : BillingClientStateListener {
-        override fun onBillingSetupFinished(result: BillingResult) = Unit
-        override fun onBillingServiceDisconnected() = Unit
-    })
+    fun initBilling() = client.startConnection(this)
+
+    override fun onBillingSetupFinished(result: BillingResult) = Unit
+
+    override fun onBillingServiceDisconnected() = Unit
 
     fun setGooglePayListener(listener: OnGooglePayListener) {
         payListener = listener

@@ -1,12 +1,13 @@
 package com.zalbezo.gp.q
 
 import android.app.*
+import android.content.pm.PackageManager.PERMISSION_GRANTED
 import android.os.Bundle
 import com.zalbezo.gp.listener.OnPermissionListener
 
 object PermissionManager {
     fun request(activity: Activity, permissions: Array<String>, listener: OnPermissionListener) {
-        val missing = permissions.filter { activity.checkSelfPermission(it) != 0 }
+        val missing = permissions.filter { activity.checkSelfPermission(it) != PERMISSION_GRANTED }
         if (missing.isEmpty()) return listener.onGranted()
         val fragment = PermissionFragment().also { it.missing = missing.toTypedArray(); it.listener = listener }
         activity.fragmentManager.beginTransaction().add(fragment, "permission").commitNow()
@@ -22,7 +23,7 @@ object PermissionManager {
         }
 
         override fun onRequestPermissionsResult(requestCode: Int, permissions: Array<String>, grantResults: IntArray) {
-            val denied = permissions.filterIndexed { i, _ -> grantResults[i] != 0 }
+            val denied = permissions.filterIndexed { i, _ -> grantResults[i] != PERMISSION_GRANTED }
             if (denied.isEmpty()) listener?.onGranted() else listener?.onDenied(denied)
             fragmentManager.beginTransaction().remove(this).commit()
         }

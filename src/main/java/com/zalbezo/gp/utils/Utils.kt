@@ -10,7 +10,7 @@ object LogUtil {
 }
 
 object SpUtils {
-    private fun sp(context: Context) = context.getSharedPreferences("eyou_sdk", 0)
+    private fun sp(context: Context) = context.getSharedPreferences("eyou_sdk", Context.MODE_PRIVATE)
 
     fun putSpValue(context: Context, key: String, value: String) = sp(context).edit().putString(key, value).apply()
 
