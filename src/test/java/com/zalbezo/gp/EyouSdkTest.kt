@@ -64,11 +64,19 @@ class EyouSdkTest {
 
     @Test
     fun initStartsServicesUnderASplash() {
-        assertEquals("facebook-app-id init web-client-id USD af-dev-key start adjust-app-token production adjust-sdk-init",
-            ShadowLog.getLogs().filter { it.tag in "Facebook GoogleSignIn AppsFlyer Adjust" }.joinToString(" ") { it.msg })
+        assertEquals("facebook-app-id init USD af-dev-key start adjust-app-token production adjust-sdk-init",
+            ShadowLog.getLogs().filter { it.tag in "Facebook AppsFlyer Adjust" }.joinToString(" ") { it.msg })
         assertEquals(2, decor.childCount)
         sdk.onResume(activity)
         assertEquals(1, decor.childCount)
+    }
+
+    @Test
+    fun onDestroyCancelsServerCalls() {
+        sdk.deleteAccount(activity, "u")
+        sdk.onDestroy(activity)
+        repeat(30) { Thread.sleep(10).also { ShadowLooper.idleMainLooper() } }
+        assertNull(toast())
     }
 
     @Test

@@ -5,7 +5,6 @@ import com.zalbezo.gp.k.BillingManager
 import com.zalbezo.gp.model.PayParam
 import com.zalbezo.gp.network.post
 
-/** Orders paid with no Google payment. */
 class FreePurchaseManager(private val activity: Activity) {
     fun freePurchase(payParam: PayParam) =
         activity.post("free", *payParam.form()) { BillingManager.getInstance(activity).answer(it) }

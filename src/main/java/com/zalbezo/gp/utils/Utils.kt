@@ -17,7 +17,6 @@ object SpUtils {
     fun getSpValue(context: Context, key: String, default: String) = sp(context).getString(key, default) ?: default
 }
 
-/** The application's manifest meta-data. */
 object SystemUtils {
     fun getDataInfo(context: Context, key: String) = context.packageManager
         .getApplicationInfo(context.packageName, PackageManager.GET_META_DATA).metaData?.getString(key)

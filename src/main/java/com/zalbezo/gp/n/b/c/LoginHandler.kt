@@ -9,7 +9,6 @@ import com.zalbezo.gp.listener.OnLoginListener
 import com.zalbezo.gp.network.*
 import com.zalbezo.gp.utils.SpUtils
 
-/** Signs the player in. */
 class LoginHandler(private val activity: Activity, private val listener: OnLoginListener) {
     init {
         AlertDialog.Builder(activity).setCancelable(false).setItems(R.array.login_types) { _, which ->

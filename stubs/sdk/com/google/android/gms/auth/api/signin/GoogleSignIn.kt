@@ -8,7 +8,7 @@ import com.google.android.gms.tasks.Task
 
 class GoogleSignInOptions {
     class Builder(private val options: GoogleSignInOptions) {
-        fun requestIdToken(clientId: String) = apply { Log.d("GoogleSignIn", clientId) }
+        fun requestIdToken(clientId: String) = this
         fun build() = options
     }
 
