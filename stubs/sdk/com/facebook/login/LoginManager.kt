@@ -3,7 +3,6 @@ package com.facebook.login
 
 import android.app.Activity
 import android.content.Intent
-import android.util.Log
 import com.facebook.*
 
 class LoginResult(val accessToken: AccessToken)
@@ -18,5 +17,5 @@ object LoginManager {
     fun logInWithReadPermissions(activity: Activity, permissions: Collection<String>) =
         activity.startActivityForResult(Intent("facebook.LOGIN"), 64206)
 
-    fun logOut() = Log.d("Facebook", "logged out")
+    fun logOut() = Unit
 }

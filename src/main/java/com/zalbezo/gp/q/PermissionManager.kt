@@ -7,10 +7,12 @@ import com.zalbezo.gp.listener.OnPermissionListener
 
 object PermissionManager {
     fun request(activity: Activity, permissions: Array<String>, listener: OnPermissionListener) {
-        val missing = permissions.filter { activity.checkSelfPermission(it) != PERMISSION_GRANTED }
+        val missing = permissions.filter { activity.checkCallingOrSelfPermission(it) != PERMISSION_GRANTED }
         if (missing.isEmpty()) return listener.onGranted()
         val fragment = PermissionFragment().also { it.missing = missing.toTypedArray(); it.listener = listener }
-        activity.fragmentManager.beginTransaction().add(fragment, "permission").commitNow()
+        val fragments = activity.fragmentManager
+        fragments.beginTransaction().add(fragment, "permission").commit()
+        fragments.executePendingTransactions()
     }
 
     class PermissionFragment : Fragment() {

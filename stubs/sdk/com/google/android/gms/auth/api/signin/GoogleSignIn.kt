@@ -3,7 +3,6 @@ package com.google.android.gms.auth.api.signin
 
 import android.app.Activity
 import android.content.Intent
-import android.util.Log
 import com.google.android.gms.tasks.Task
 
 class GoogleSignInOptions {
@@ -19,7 +18,7 @@ class GoogleSignInAccount(val idToken: String)
 
 class GoogleSignInClient(options: GoogleSignInOptions) {
     val signInIntent = Intent("google.SIGN_IN")
-    fun signOut() = Log.d("GoogleSignIn", "signed out")
+    fun signOut() = Unit
 }
 
 object GoogleSignIn {
