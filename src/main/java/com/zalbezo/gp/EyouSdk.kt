@@ -214,7 +214,7 @@ class EyouSdk {
                     MediaStore.Images.Media.insertImage(
                         context.contentResolver,
                         file.absolutePath, "pangu", null
-                    )
+                    ) ?: return
                 )
             } else {
                 imageUri = Uri.fromFile(File(picFile))
