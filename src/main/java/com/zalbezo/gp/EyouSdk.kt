@@ -311,8 +311,7 @@ class EyouSdk {
         LogUtil.d("NOVA_6.2.3.8_SDK Get Lang")
         // When nothing has been stored yet, "es-MX" is returned. After a language switch the
         // stored value is "def", which is returned as is.
-        val lang = SpUtils.getSpValue(activity, "lang", "es-MX")
-        return lang
+        return SpUtils.getSpValue(activity, "lang", "es-MX")
     }
 
     @JvmName("googlePay")
