@@ -217,7 +217,7 @@ class EyouSdk {
                     ) ?: return
                 )
             } else {
-                imageUri = Uri.fromFile(File(picFile))
+                imageUri = Uri.fromFile(file)
             }
             intent.putExtra(Intent.EXTRA_STREAM, imageUri)
         } catch (e: FileNotFoundException) {
